@@ -616,8 +616,8 @@ public class Constants {
 	 * domainUrl already ends in "/", so this becomes "<domainUrl>SNSa/api/".
 	 */
 	public static final String SNSB_SERVER_DOMAIN = domainUrl + "SNSa/api/";	
-	public static final String INTERFACE_UPLOAD = SNSB_SERVER_DOMAIN + "/UploadFile?ECID=608586";
-	public static final String INTERFACE_UPLOADFILE = SNSB_SERVER_DOMAIN + "/UploadVideo?ECID=608586";
+	public static final String INTERFACE_UPLOAD = SNSB_SERVER_DOMAIN + "UploadFile?ECID=608586";
+	public static final String INTERFACE_UPLOADFILE = SNSB_SERVER_DOMAIN + "UploadVideo?ECID=608586";
 	
 	//第一部分URL
 	/*************************录播封面接口参数************************/

@@ -128,16 +128,16 @@ public class HomePage extends UI {
 				// Mode 1 starts again from page 1 with a new list and the first row selected; mode
 				// 2 loads the next page only while hasmore is true.
 				if (mode == 1) {
-					// A new list replaces the old one while the adapter keeps reading the list
-					// field, so old rows disappear once the new page is added.
+					// A new list replaces the old one, and the adapter is told at once, so the old
+					// rows go even when the new page does not come.
 					list = new ArrayList<Staff>();
+					adapter.notifyDataSetChanged();
 					select_item = 0;
 					page = 1;
 					getData(page);
 				} else if (mode == 2) {
 					if (hasmore) {
-						page++;
-						getData(page);
+						getData(page + 1);
 					} else {
 						// Nothing more to load, so only the refresh animation is stopped.
 						handler.sendEmptyMessage(0);
@@ -196,8 +196,7 @@ public class HomePage extends UI {
 			strInfo = strInfo.replaceAll("&quot;", "\"");
 			strInfo = strInfo.replaceAll("&nbsp;", " ");
 			strInfo = strInfo.replaceAll("&copy;", "©");
-			// "&reg" is matched without its semicolon, so a following ";" is left in the text.
-			strInfo = strInfo.replaceAll("&reg", "®");
+			strInfo = strInfo.replaceAll("&reg;", "®");
 			Log.i("info", "after  " + strInfo);
 			fw.write(strInfo);
 			fw.close();
@@ -237,6 +236,7 @@ public class HomePage extends UI {
 				if (sl != null && sl.size() > 0) {
 					list.addAll(sl);
 					adapter.notifyDataSetChanged();
+					this.page = page;
 
 					// After each page the details panel shows row select_item again, which is 0
 					// after a mode-1 refresh.
