@@ -3,6 +3,7 @@ package com.evdazo.f3.android.module.articlec;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -93,7 +94,7 @@ public class HomePage extends UI {
 		tv_info = (WebView) findViewById(R.id.module_singer_homepage_tv);
 		// Network images in the intro page are blocked; only inline or local content renders.
 		tv_info.getSettings().setBlockNetworkImage(true);
-		tv_info.setBackgroundColor(0);
+		tv_info.setBackgroundColor(Color.TRANSPARENT);
 		tv_name = (TextView) findViewById(R.id.module_singer_homepage_name);
 		iv_image = (ImageView) findViewById(R.id.module_singer_homepage_iv);
 		tv_phone = (TextView) findViewById(R.id.phone);
@@ -125,9 +126,9 @@ public class HomePage extends UI {
 
 			@Override
 			public void onRefresh(int mode) {
-				// Mode 1 starts again from page 1 with a new list and the first row selected; mode
-				// 2 loads the next page only while hasmore is true.
-				if (mode == 1) {
+				// A pull down starts again from page 1 with a new list and the first row selected; a
+				// pull up loads the next page only while hasmore is true.
+				if (mode == PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH) {
 					// A new list replaces the old one, and the adapter is told at once, so the old
 					// rows go even when the new page does not come.
 					list = new ArrayList<Staff>();
@@ -135,7 +136,7 @@ public class HomePage extends UI {
 					select_item = 0;
 					page = 1;
 					getData(page);
-				} else if (mode == 2) {
+				} else if (mode == PullToRefreshBase.MODE_PULL_UP_TO_REFRESH) {
 					if (hasmore) {
 						getData(page + 1);
 					} else {
@@ -220,7 +221,6 @@ public class HomePage extends UI {
 			JSONObject json = new JSONObject();
 			json.put("ecid", "608586");
 			json.put("imei", Constants.imei);
-			// "9999" is passed to getUserId as given.
 			json.put("msisdn", manager.getUserId("9999"));
 			json.put("size", 10);
 			json.put("pageindex", page);
@@ -239,7 +239,7 @@ public class HomePage extends UI {
 					this.page = page;
 
 					// After each page the details panel shows row select_item again, which is 0
-					// after a mode-1 refresh.
+					// after a pull-down refresh.
 					tv_name.setText(list.get(select_item).getName());
 					setInfo(select_item);
 					if (!StringUtil.isNullOrEmpty(list.get(select_item)
