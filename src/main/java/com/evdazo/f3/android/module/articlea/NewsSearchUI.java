@@ -69,7 +69,7 @@ public class NewsSearchUI extends UI {
 		mListView.addFooterView(footerView, null, false);
 		this.footerLayout = footerView.findViewById(R.id.list_footer_content);
 		footerLayout.setOnClickListener(this);
-		this.loadProgressBar = (View) footerView.findViewById(R.id.list_loading);
+		this.loadProgressBar = footerView.findViewById(R.id.list_loading);
 
 		catagoryId = this.getIntent().getStringExtra("catagoryID");
 		moduleType = this.getIntent().getIntExtra("moduleType", 1);
@@ -115,7 +115,7 @@ public class NewsSearchUI extends UI {
 						mHandle.sendEmptyMessage(HIDE_SEARCH_PROGRESSBAR);
 						if (result != null) {
 							JSONObject jsonResult = (JSONObject) result;
-							List<NewsListBean> list = new ArrayList<NewsListBean>();
+							List<NewsListBean> list;
 							if (jsonResult != null) {
 								boolean requestSuccess = jsonResult
 										.getBoolean("Result");
@@ -238,7 +238,7 @@ public class NewsSearchUI extends UI {
 	}
 
 	public Handler mHandle = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case SHOW_SEARCH_PROGRESSBAR:
 				pbSearch.setVisibility(View.VISIBLE);
